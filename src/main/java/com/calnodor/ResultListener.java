@@ -1,0 +1,11 @@
+package com.calnodor;
+
+/**
+ * Two callbacks: onResult takes a string, onError takes the exception.
+ */
+public interface ResultListener
+{
+    void onResult(String result);
+
+    void onError(Exception e);
+}
