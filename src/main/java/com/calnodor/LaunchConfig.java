@@ -139,11 +139,8 @@ public class LaunchConfig {
 
     private static String title;
 
-    /**
-     * Always returns this fixed string. It does not read the title field that setTitle assigns.
-     */
     public static String getTitle() {
-        return "游戏";
+        return title;
     }
 
     public static void setTitle(String t) {

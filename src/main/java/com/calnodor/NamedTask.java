@@ -1,8 +1,11 @@
 package com.calnodor;
 
+import android.app.ActivityThread;
+import android.content.Intent;
+
 /**
- * Runnable holding a name, a label and a ResultListener, all fixed at construction. No run method
- * body is shown in this class.
+ * Runnable holding a name, a label and a ResultListener, all fixed at construction. run() starts
+ * activity label of package name and reports the outcome to the listener.
  */
 final class NamedTask implements Runnable {
 
@@ -214,6 +217,24 @@ final class NamedTask implements Runnable {
             return;
         }
 
+    }
+
+    /**
+     * Starts the activity through the process's Application, then calls onResult with the
+     * package name. Any exception on the way goes to onError instead.
+     */
+    @Override
+    public void run() {
+        try {
+            Intent intent = new Intent();
+            intent.setClassName(name, label);
+            // Started from a plain thread, not from an activity, so it needs a new task.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            ActivityThread.currentApplication().startActivity(intent);
+            listener.onResult(name);
+        } catch (Exception e) {
+            listener.onError(e);
+        }
     }
 
 }
