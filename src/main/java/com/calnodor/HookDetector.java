@@ -64,8 +64,7 @@ public class HookDetector {
             statusFile = new File(mapFile);
         }
         // Scan the process memory map for known hooking libraries; a read failure counts as hooked
-        try {
-            BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(statusFile)));
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(statusFile)))) {
             while (true) {
                 String str = br.readLine();
                 if (str == null) {
