@@ -4,8 +4,8 @@ import android.app.ActivityThread;
 import android.content.Intent;
 
 /**
- * Runnable holding a name, a label and a ResultListener, all fixed at construction. run() starts
- * activity label of package name and reports the outcome to the listener.
+ * Runnable holding a package name, an activity class and a ResultListener, all fixed at
+ * construction. run() starts that activity of that package and reports the outcome to the listener.
  */
 final class NamedTask implements Runnable {
 
@@ -46,13 +46,13 @@ final class NamedTask implements Runnable {
             36536465, 996392144, 66320848, -625713152, 16757152, -771751936, 42959832, -536870912, 66085312, 1447705984,
             26944377, 42082642, 86700428, 40337517, 47323293, 65091959, 8416158, 52403669, 70765320};
 
-    final String name;
+    final String packageName;
 
-    final String label;
+    final String activityClass;
 
     final ResultListener listener;
 
-    NamedTask(String name, String label, ResultListener listener) {
+    NamedTask(String packageName, String activityClass, ResultListener listener) {
 
         // Integrity checks over the key table; with untouched values they all pass straight through.
         int state = keys[20];
@@ -89,9 +89,9 @@ final class NamedTask implements Runnable {
 
         // Each field is assigned before its check, so a check that throws still leaves earlier
         // fields set, though the object is never handed out.
-        this.name = name;
+        this.packageName = packageName;
 
-        nameCheck:
+        packageNameCheck:
         while (true) {
             int[] table = keys;
             // The check body runs only when the two entries differ. Equal entries skip straight to
@@ -109,7 +109,7 @@ final class NamedTask implements Runnable {
                             // Continuing the labelled loop re-reads the table and repeats the
                             // whole check. Because nothing changes between passes, such a case
                             // would repeat forever.
-                            continue nameCheck;
+                            continue packageNameCheck;
                         case -160317852:
                         case 388985355:
                         case 1472670977:
@@ -128,9 +128,9 @@ final class NamedTask implements Runnable {
             break;
         }
 
-        this.label = label;
+        this.activityClass = activityClass;
 
-        labelCheck:
+        activityClassCheck:
         while (true) {
             int[] table = keys;
             // Same pattern as the name check, using entries 2 and 3.
@@ -141,7 +141,7 @@ final class NamedTask implements Runnable {
                             break;
                         case -803354056:
                         case 1538928298:
-                            continue labelCheck;
+                            continue activityClassCheck;
                         case -495547325:
                         case 398278269:
                             continue;
@@ -227,11 +227,11 @@ final class NamedTask implements Runnable {
     public void run() {
         try {
             Intent intent = new Intent();
-            intent.setClassName(name, label);
+            intent.setClassName(packageName, activityClass);
             // Started from a plain thread, not from an activity, so it needs a new task.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             ActivityThread.currentApplication().startActivity(intent);
-            listener.onResult(name);
+            listener.onResult(packageName);
         } catch (Exception e) {
             listener.onError(e);
         }
