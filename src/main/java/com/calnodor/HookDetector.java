@@ -12,14 +12,12 @@ public class HookDetector {
         try {
             // The stack trace is filled in when the exception is created; throwing and catching it
             // only gives a place to read the frames.
-            Exception ex = new Exception("blah");
-            throw ex;
-        } catch (Exception ex2) {
+            throw new Exception("blah");
+        } catch (Exception ex) {
             // Walk the current call stack looking for frames left by hooking frameworks
-            StackTraceElement[] stackElements = ex2.getStackTrace();
-            int numStackElements = stackElements.length;
+            StackTraceElement[] stackElements = ex.getStackTrace();
             int zygoteInitSeen = 0;
-            for (int i = 0; i < numStackElements; i++) {
+            for (int i = 0; i < stackElements.length; i++) {
                 StackTraceElement stackElement = stackElements[i];
                 String className = stackElement.getClassName();
                 // The flag is set only when a second ZygoteInit frame is reached, so a single
@@ -27,17 +25,17 @@ public class HookDetector {
                 if (className.equals("com.android.internal.os.ZygoteInit") && ++zygoteInitSeen == 2) {
                     stackFound = true;
                 }
-                if (stackElement.getClassName().equals("com.saurik.substrate.MS$2")) {
+                if (className.equals("com.saurik.substrate.MS$2")) {
                     if (stackElement.getMethodName().equals("invoked")) {
                         stackFound = true;
                     }
                 }
-                if (stackElement.getClassName().equals("de.robv.android.xposed.XposedBridge")) {
+                if (className.equals("de.robv.android.xposed.XposedBridge")) {
                     if (stackElement.getMethodName().equals("main")) {
                         stackFound = true;
                     }
                 }
-                if (stackElement.getClassName().equals("de.robv.android.xposed.XposedBridge")) {
+                if (className.equals("de.robv.android.xposed.XposedBridge")) {
                     if (stackElement.getMethodName().equals("handleHookedMethod")) {
                         stackFound = true;
                     }
@@ -50,44 +48,39 @@ public class HookDetector {
     }
 
     public static boolean isHookLibraryLoaded() {
-        // This stays true, so every early return below reports a hook; only reaching the end of
-        // the file returns false.
-        boolean loaded = true;
         int pid = android.os.Process.myPid();
-        File statusFile;
+        File mapsFile;
         // A negative pid falls back to the self link rather than building an invalid path.
         if (pid < 0) {
-            statusFile = new File("/proc/self/maps");
+            mapsFile = new File("/proc/self/maps");
         } else {
-            StringBuilder sb = new StringBuilder();
-            String mapFile = sb.append("/proc/").append(pid).append("/maps").toString();
-            statusFile = new File(mapFile);
+            mapsFile = new File("/proc/" + pid + "/maps");
         }
         // Scan the process memory map for known hooking libraries; a read failure counts as hooked
-        try (BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(statusFile)))) {
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(mapsFile)))) {
             while (true) {
-                String str = br.readLine();
-                if (str == null) {
+                String line = br.readLine();
+                if (line == null) {
                     return false;
                 }
                 // Plain substring matches, so any mapped path containing these names counts,
                 // whatever its directory or suffix.
-                if (str.contains("libdexposed")) {
-                    return loaded;
+                if (line.contains("libdexposed")) {
+                    return true;
                 }
-                if (str.contains("libsubstrate.so")) {
-                    return loaded;
+                if (line.contains("libsubstrate.so")) {
+                    return true;
                 }
-                if (str.contains("libepic.so")) {
-                    return loaded;
+                if (line.contains("libepic.so")) {
+                    return true;
                 }
-                if (str.contains("libxposed")) {
-                    return loaded;
+                if (line.contains("libxposed")) {
+                    return true;
                 }
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            return loaded;
+            return true;
         }
     }
 }
